@@ -25,7 +25,7 @@ public class DoubleSplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     @Override
     public void initView() {
-        Glide.with(this).l().load(R.drawable.splash_loadding).into(viewBinding.loading);
+        Glide.with(this).asGif().load(R.drawable.splash_loadding).into(viewBinding.loading);
         init();
     }
 

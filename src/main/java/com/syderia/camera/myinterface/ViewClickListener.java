@@ -1,0 +1,5 @@
+package com.syderia.camera.myinterface;
+
+public interface ViewClickListener {
+    void onViewClick(int position);
+}
