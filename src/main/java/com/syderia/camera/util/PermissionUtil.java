@@ -1,7 +1,7 @@
 package com.syderia.camera.util;
 
 import android.Manifest;
-import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -27,21 +27,21 @@ public class PermissionUtil {
         return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     }
 
-    private static boolean need(Activity activity, String... permissions) {
+    private static boolean need(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean needCameraPermission(Activity activity) {
-        return need(activity, Manifest.permission.CAMERA);
+    public static boolean needCameraPermission(Context context) {
+        return need(context, Manifest.permission.CAMERA);
     }
 
-    public static boolean needStoragePermission(Activity activity) {
-        return need(activity, storagePermissions());
+    public static boolean needStoragePermission(Context context) {
+        return need(context, storagePermissions());
     }
 
     public static void requestCameraPermission(ComponentActivity activity, CallBack callBack) {

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.syderia.camera.util.PermissionUtil;
 import com.syderia.camera.util.camera.MyCamera;
 import com.syderia.camera.wm.data.CameraData;
 import com.syderia.camera.wm.view.WaterMarkView;
@@ -48,7 +47,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback {
     }
 
     private void openCamera() {
-        if (surfaceHolder != null && !PermissionUtil.needCameraPermission(requireActivity())) {
+        if (surfaceHolder != null) {
             MyCamera.getInstance().open(surfaceHolder);
         }
     }

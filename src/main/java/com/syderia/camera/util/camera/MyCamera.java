@@ -6,7 +6,9 @@ import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
+import com.syderia.camera.app.App;
 import com.syderia.camera.util.CameraSetUtil;
+import com.syderia.camera.util.PermissionUtil;
 import com.syderia.camera.wm.data.CameraData;
 
 import java.util.ArrayList;
@@ -32,12 +34,12 @@ public class MyCamera {
     }
 
     /**
-     * Opens the current camera on the holder, unless it is open, and starts the preview with the
-     * stored flash mode.
+     * Opens the current camera on the holder, unless it is open or camera permission is missing,
+     * and starts the preview with the stored flash mode.
      */
     public void open(SurfaceHolder holder) {
         this.holder = holder;
-        if (camera != null) {
+        if (camera != null || PermissionUtil.needCameraPermission(App.context)) {
             return;
         }
         try {
