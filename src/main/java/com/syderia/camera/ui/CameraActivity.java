@@ -87,10 +87,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
         PermissionUtil.requestCameraPermission(this, new PermissionUtil.CallBack() {
             @Override
             public void onResult(boolean isAgree) {
+                viewBinding.permissionView.setPermissionType(-1);
                 if (isAgree){
-                    // The permission view is reset only after a grant. On denial it keeps its
-                    // current type.
-                    viewBinding.permissionView.setPermissionType(-1);
                     if (isTakeCamera){
                         takePicture();
                     }
@@ -114,8 +112,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding> implemen
         PermissionUtil.requestStoragePermission(this, new PermissionUtil.CallBack() {
             @Override
             public void onResult(boolean isAgree) {
+                viewBinding.permissionView.setPermissionType(-1);
                 if (isAgree){
-                    viewBinding.permissionView.setPermissionType(-1);
                     PictureEditActivity.start(CameraActivity.this);
                 }else {
                     ToastUtil.showRes(R.string.Enable_storage_permission);

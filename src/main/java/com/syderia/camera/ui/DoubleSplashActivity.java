@@ -76,9 +76,9 @@ public class DoubleSplashActivity extends BaseActivity<ActivitySplashBinding> {
     @Override
     public void onResume() {
         // Once the screen has been stopped, for example after leaving it for an ad, coming back
-        // closes the splash instead of showing it again.
+        // leads on as closing the ad does instead of showing the splash again.
         if (mForceGoMain) {
-            finish();
+            openCameraAndFinish();
         }
         super.onResume();
     }

@@ -67,8 +67,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         PermissionUtil.requestStoragePermission(this, new PermissionUtil.CallBack() {
             @Override
             public void onResult(boolean isAgree) {
+                viewBinding.permissionView.setPermissionType(-1);
                 if (isAgree){
-                    viewBinding.permissionView.setPermissionType(-1);
                     PictureEditActivity.start(MainActivity.this);
                 }else {
                     ToastUtil.showRes(R.string.Enable_storage_permission);

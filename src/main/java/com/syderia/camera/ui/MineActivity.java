@@ -6,13 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.syderia.camera.R;
+import com.syderia.camera.app.Constant;
 import com.syderia.camera.base.BaseActivity;
 import com.syderia.camera.databinding.ActivityMineBinding;
+import com.syderia.camera.util.FileUtil;
 import com.syderia.camera.util.StatusBarUtil;
+import com.syderia.camera.util.ToastUtil;
 import com.syderia.camera.util.VersionUtil;
 
+import java.io.File;
+
 /**
- * Profile page that opens the policy pages in the in-app WebView and shows the app version.
+ * Profile page that opens the policy pages in the in-app WebView, shows the app version and
+ * clears the cache.
  */
 public class MineActivity extends BaseActivity<ActivityMineBinding> implements View.OnClickListener {
 
@@ -58,6 +64,11 @@ public class MineActivity extends BaseActivity<ActivityMineBinding> implements V
                 break;
             case R.id.userAgreementRel:
                 WebViewActivity.start(MineActivity.this, "http://company-b.example/agreement/com.example.markphoto/oppo.html");
+                break;
+            case R.id.clearCacheRel:
+                FileUtil.clearDir(getCacheDir());
+                FileUtil.clearDir(new File(Constant.cacheTemp));
+                ToastUtil.showText("缓存已清除");
                 break;
         }
     }

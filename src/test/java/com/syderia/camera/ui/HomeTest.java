@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syderia.camera.R;
+import com.syderia.camera.app.Constant;
 import com.syderia.camera.http.api.AdUnitApi;
 import com.syderia.camera.http.api.SwitchJieKo;
 import com.syderia.camera.util.CommonDataCacheUtils;
@@ -18,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -84,6 +87,14 @@ public class HomeTest {
     }
 
     @Test
+    public void splashComingBackLeadsOnAsClosingTheAdDoes() {
+        ActivityController<DoubleSplashActivity> controller = Robolectric.buildActivity(DoubleSplashActivity.class).setup();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(CameraActivity.class.getName(), nextScreen(controller.get()));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
     public void appStartsTheSplashWhenItReturnsToTheForeground() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -95,7 +106,7 @@ public class HomeTest {
     }
 
     @Test
-    public void profileRowsOpenTheirPagesAndShowTheVersion() {
+    public void profileRowsOpenTheirPagesShowTheVersionAndClearTheCache() throws IOException {
         MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().get();
         assertEquals("1.0.0", activity.viewBinding.versionText.getText().toString());
         View[] rows = {activity.viewBinding.persionInfoRel, activity.viewBinding.sdkShareRel,
@@ -108,6 +119,14 @@ public class HomeTest {
             assertEquals(page.getStringExtra("url"), shadowOf(web.viewBinding.webView).getLastLoadedUrl());
             assertTrue(page.getStringExtra("url").startsWith("http://company-"));
         }
+        File[] cached = {new File(activity.getCacheDir(), "glide/a.jpg"), new File(Constant.cacheTemp, "b.jpg")};
+        for (File file : cached) {
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+        }
+        activity.viewBinding.clearCacheRel.performClick();
+        assertFalse(cached[0].getParentFile().exists() || cached[1].exists());
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
         activity.viewBinding.backImg.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -36,7 +36,7 @@ public class PictureEditActivityTest {
         PictureEditActivity activity = Robolectric.buildActivity(PictureEditActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         activity.viewBinding.saveBtn.performClick();
-        File[] saved = new File(Constant.cacheName).listFiles();
+        File[] saved = new File(Constant.cacheName).listFiles(File::isFile);
         assertEquals(1, saved.length);
         assertTrue(ShadowToast.getTextOfLatestToast().contains(saved[0].getPath()));
         byte[] bytes = java.nio.file.Files.readAllBytes(saved[0].toPath());
