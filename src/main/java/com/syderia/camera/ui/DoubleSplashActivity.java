@@ -90,8 +90,7 @@ public class DoubleSplashActivity extends BaseActivity<ActivitySplashBinding> {
     }
 
     public final void openCameraAndFinish() {
-        int intExtra = getIntent().getIntExtra("type", 0);
-        if (intExtra == 0) {
+        if (getIntent().getIntExtra("type", 0) == 0) {
             CameraActivity.start(DoubleSplashActivity.this);
         }
         finish();
