@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // Every banner item opens the camera, and the tapped position is not used.
         bannerAdapter.setViewClickListener(new ViewClickListener() {
             @Override
-            public void onViewClick(int i) {
+            public void onViewClick(int position) {
                 openCamera();
             }
         });

@@ -41,15 +41,15 @@ public class AdReportApi implements IRequestApi, IRequestType {
         this.adEcpm = adEcpm;
     }
 
-    public void setAdType(int i) {
-        adType=i;
+    public void setAdType(int adType) {
+        this.adType = adType;
     }
 
     public void setOaid(String oaid) {
         this.oaid = oaid;
     }
 
-    public void setPriorityType(int i) {
-        priorityType=i;
+    public void setPriorityType(int priorityType) {
+        this.priorityType = priorityType;
     }
 }
